@@ -19,6 +19,7 @@ import com.tencent.wmpf.cli.event.WMPFLifecycleData;
 import com.tencent.wmpf.cli.model.WMPFDrivingStatus;
 import com.tencent.wmpf.cli.model.WMPFMiniProgramInfo;
 import com.tencent.wmpf.cli.model.WMPFSettingItem;
+import com.tencent.wmpf.cli.model.protocol.WMPFStartAppRequest;
 import com.tencent.wmpf.cli.task.IPCInvokerTask_CloseWxaApp;
 import com.tencent.wmpf.cli.task.IPCInvokerTask_InitGlobalConfig;
 import com.tencent.wmpf.cli.task.IPCInvokerTask_NotifyBackgroundMusic;
@@ -45,6 +46,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class WMPFServiceStandIn {
 
@@ -67,6 +69,8 @@ public final class WMPFServiceStandIn {
     /** appIds preloaded; "" for the runtime alone. */
     public static Set<String> preloadedApps;
     public static List<String> scannedCodes;
+    /** The latest START_APP request, with its full-screen flag and landscape mode. */
+    public static WMPFStartAppRequest lastStartApp;
     public static Map<String, WMPFSettingItem> settings;
     public static float zoom;
     public static float windowRatio;
@@ -75,6 +79,8 @@ public final class WMPFServiceStandIn {
     public static WMPFDrivingStatus drivingStatus;
     /** Client processes by the event name each registered. */
     public static Map<String, Set<String>> eventClients;
+    /** What the clients' handlers answered to the events raised. */
+    public static List<Parcelable> eventReplies;
     /** Registered peripherals, by sn. */
     public static Map<String, WMPFRegisterMiniProgramDeviceRequest> devices;
     public static List<String> deviceTokens;
@@ -114,6 +120,8 @@ public final class WMPFServiceStandIn {
         reloadActionType = WMPFUiApi.WMPFReloadActionType.DEFAULT;
         drivingStatus = WMPFDrivingStatus.INACTIVE;
         eventClients = new HashMap<>();
+        eventReplies = new CopyOnWriteArrayList<>();
+        lastStartApp = null;
         devices = new LinkedHashMap<>();
         deviceTokens = new ArrayList<>();
         musicState = 0;
@@ -186,22 +194,22 @@ public final class WMPFServiceStandIn {
         WMPFLifecycleData data = new WMPFLifecycleData();
         data.setAppId(appId);
         data.setLifecycleEnum(lifecycleEnum);
-        raiseEvent(WMPFClientEventHandlerHub.WMPFClientEvent.LIFE_CYCLE, data, reply -> { });
+        raiseEvent(WMPFClientEventHandlerHub.WMPFClientEvent.LIFE_CYCLE, data);
     }
 
     /**
      * Sends an event, as a running mini program raises it, to each client that registered for it;
-     * the client's handler answers through reply. Returns how many clients it was sent to.
+     * what the client's handler answers is kept in eventReplies. Returns how many clients it was
+     * sent to.
      */
-    public static synchronized int raiseEvent(WMPFClientEventHandlerHub.WMPFClientEvent event, Parcelable data,
-                                              IPCInvokeCallback<Parcelable> reply) {
+    public static synchronized int raiseEvent(WMPFClientEventHandlerHub.WMPFClientEvent event, Parcelable data) {
         Set<String> clients = eventClients.get(event.name());
         if (clients == null) {
             return 0;
         }
         for (String clientProcess : clients) {
             IPCInvoker.invokeAsync(clientProcess, new WMPFClientEventData(event.name(), data),
-                    WMPFClientEventHandlerHub.WMPFClientReceiver.class, reply);
+                    WMPFClientEventHandlerHub.WMPFClientReceiver.class, eventReplies::add);
         }
         return clients.size();
     }

@@ -10,10 +10,12 @@ import android.os.Bundle;
 import com.tencent.wmpf.app.WMPFBoot;
 import com.tencent.wmpf.app.WMPFInfo;
 import com.tencent.wmpf.cli.model.WMPFDevice;
+import com.tencent.wmpf.cli.task.IInvokeToken;
 import com.tencent.wmpf.service.WMPFServiceStandIn;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Proxy;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
@@ -25,6 +27,11 @@ import java.util.concurrent.TimeUnit;
 public final class Host {
     public static final int SERVICE_SDK_VERSION = 42;
     public static final WMPFDevice DEVICE = new WMPFDevice("wxhost0001", 1001, 1, "device-0001", "signature");
+
+    /** A service-side token check that refuses every token. */
+    public static final IInvokeToken REJECTING_TOKEN = (IInvokeToken) Proxy.newProxyInstance(
+            Host.class.getClassLoader(), new Class<?>[]{IInvokeToken.class},
+            (proxy, method, args) -> method.getReturnType() == boolean.class ? false : null);
 
     private Host() {
     }
@@ -55,6 +62,17 @@ public final class Host {
             return Executors.newSingleThreadExecutor().submit(call).get(20, TimeUnit.SECONDS);
         } catch (ExecutionException e) {
             throw e.getCause() instanceof Exception ? (Exception) e.getCause() : e;
+        }
+    }
+
+    /** Waits for what an async call or event brings, for up to ten seconds. */
+    public static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(10);
         }
     }
 

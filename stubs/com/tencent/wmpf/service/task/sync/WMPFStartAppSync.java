@@ -12,6 +12,7 @@ public class WMPFStartAppSync extends AbsWMPFSyncInvokeTask<WMPFStartAppRequest,
     @NonNull
     @Override
     public WMPFStartAppResponse onInvoke(@NonNull WMPFStartAppRequest data) {
+        WMPFServiceStandIn.lastStartApp = data;
         WMPFServiceStandIn.startApp(data.getParams().getAppId());
         return new WMPFStartAppResponse();
     }
