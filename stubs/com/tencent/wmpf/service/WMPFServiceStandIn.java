@@ -308,15 +308,11 @@ public final class WMPFServiceStandIn {
     private static class RegisterMiniProgramDevice extends IPCInvokerTask_RegisterMiniProgramDevice {
         @Override
         public void onInvoke(WMPFRegisterMiniProgramDeviceRequest data, IPCInvokeCallback<WMPFRegisterMiniProgramDeviceResponse> callback) {
-            WMPFRegisterMiniProgramDeviceResponse resp = new WMPFRegisterMiniProgramDeviceResponse();
-            if (data.appId == null || data.sn == null || data.snTicket == null) {
-                resp.baseResponse = WMPFBaseResponseHelper.checked(com.tencent.wmpf.cli.task.TaskError.INVALID_DATA);
-            } else {
-                synchronized (WMPFServiceStandIn.class) {
-                    devices.put(data.sn, data);
-                }
-                resp.baseResponse = WMPFBaseResponseHelper.checked();
+            synchronized (WMPFServiceStandIn.class) {
+                devices.put(data.sn, data);
             }
+            WMPFRegisterMiniProgramDeviceResponse resp = new WMPFRegisterMiniProgramDeviceResponse();
+            resp.baseResponse = WMPFBaseResponseHelper.checked();
             callback.onCallback(resp);
         }
     }

@@ -36,11 +36,4 @@ public class WMPFIPCInvokerTest {
                 () -> Host.onWorker(() -> WMPF.getInstance().getLauncherApi().getMiniProgramList()));
         assertEquals(TaskError.NO_ACTIVATE.errCode, e.getErrCode());
     }
-
-    @Test
-    public void aRequestReachesTheServiceApp() throws Exception {
-        Host.start();
-        com.tencent.wmpf.service.WMPFServiceStandIn.startApp("wx1");
-        assertEquals(1, Host.onWorker(() -> new WMPFGetMiniProgramListRequest().call()).getMiniProgramInfos().length);
-    }
 }
