@@ -3,7 +3,7 @@
 // for it; a call reaches a process only when such a service is registered and the process's
 // package is installed (PackageManager), else IPCInvokeCallbackEx.onBridgeNotFound. Data and
 // results cross as real Parcel round trips (marshalled bytes read back through the CREATOR). The
-// task is created by reflection and run on a worker thread that counts as the target process, with
+// task is created by reflection and run on the target process's worker thread, in call order, with
 // BaseIPCService.binderUidThreadLocal set to the caller's uid; a throw goes to
 // IPCInvokeCallbackEx.onCaughtInvokeException. A task may call back any number of times.
 package com.tencent.mm.ipcinvoker;
@@ -30,11 +30,8 @@ public final class IPCInvoker {
     private static final Set<String> deadProcesses = ConcurrentHashMap.newKeySet();
     private static final Map<String, List<IRemoteProcDied>> diedListeners = new ConcurrentHashMap<>();
     private static final Map<String, List<IRemoteServiceReconnect>> reconnectListeners = new ConcurrentHashMap<>();
-    private static final ExecutorService workers = Executors.newCachedThreadPool(runnable -> {
-        Thread thread = new Thread(runnable, "IPCInvoker-worker");
-        thread.setDaemon(true);
-        return thread;
-    });
+    /** One worker thread a process, so the calls to a process run in the order they were made. */
+    private static final Map<String, ExecutorService> workers = new ConcurrentHashMap<>();
 
     private IPCInvoker() {
     }
@@ -62,7 +59,11 @@ public final class IPCInvoker {
         final String callerProcess = IPCInvokeLogic.getCurrentProcessName();
         final int callerUid = Process.myUid();
         final byte[] marshalled = marshall(data);
-        workers.execute(() -> {
+        workers.computeIfAbsent(processName, name -> Executors.newSingleThreadExecutor(runnable -> {
+            Thread thread = new Thread(runnable, "IPCInvoker-" + name);
+            thread.setDaemon(true);
+            return thread;
+        })).execute(() -> {
             IPCInvokeLogic.currentProcess.set(processName);
             BaseIPCService.binderUidThreadLocal.set(callerUid);
             try {

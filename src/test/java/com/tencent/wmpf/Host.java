@@ -7,6 +7,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 
+import com.tencent.mm.ipcinvoker.IPCInvokerBoot;
 import com.tencent.wmpf.app.WMPFBoot;
 import com.tencent.wmpf.app.WMPFInfo;
 import com.tencent.wmpf.cli.model.WMPFDevice;
@@ -41,6 +42,9 @@ public final class Host {
         installService(app);
         if (WMPFBoot.getWMPFDevice() == null) {
             WMPFBoot.init(app, DEVICE);
+        } else {
+            // Each test has a new application while the library's statics stay: its IPC boots again.
+            IPCInvokerBoot.setup(app, new WMPFBoot.IPCInvokerInitDelegate());
         }
         WMPFServiceStandIn.start();
         return app;
