@@ -5,6 +5,7 @@ package com.tencent.wmpf.cli.model.protocol;
  * example START_APP, SUICIDE or WARM_UP_APP.
  */
 public enum WMPFSyncInvokeImplStub {
+    // auto gen target: WMPFCliProtocolGen adds each new constant below this line
 
     /**
      * 启动悬浮窗小程序
