@@ -19,6 +19,7 @@ import com.tencent.wmpf.cli.event.WMPFLifecycleData;
 import com.tencent.wmpf.cli.model.WMPFDrivingStatus;
 import com.tencent.wmpf.cli.model.WMPFMiniProgramInfo;
 import com.tencent.wmpf.cli.model.WMPFSettingItem;
+import com.tencent.wmpf.cli.model.WMPFVehicleInfo;
 import com.tencent.wmpf.cli.model.protocol.WMPFStartAppRequest;
 import com.tencent.wmpf.cli.task.IPCInvokerTask_CloseWxaApp;
 import com.tencent.wmpf.cli.task.IPCInvokerTask_InitGlobalConfig;
@@ -209,9 +210,17 @@ public final class WMPFServiceStandIn {
         }
         for (String clientProcess : clients) {
             IPCInvoker.invokeAsync(clientProcess, new WMPFClientEventData(event.name(), data),
-                    WMPFClientEventHandlerHub.WMPFClientReceiver.class, eventReplies::add);
+                    WMPFClientEventHandlerHub.WMPFClientReceiver.class, WMPFServiceStandIn::onEventReply);
         }
         return clients.size();
+    }
+
+    /** Keeps a client's answer; a vehicle's answer also gives the driving status. */
+    private static synchronized void onEventReply(Parcelable reply) {
+        eventReplies.add(reply);
+        if (reply instanceof WMPFVehicleInfo) {
+            drivingStatus = ((WMPFVehicleInfo) reply).getDrivingStatus();
+        }
     }
 
     public static synchronized void registerEvent(String eventName, String clientProcess) {

@@ -30,6 +30,12 @@ public class WMPFIPCInvokerTest {
     }
 
     @Test
+    public void aCallOnTheMainThreadIsRefused() {
+        Host.start();
+        assertThrows(IllegalStateException.class, () -> new WMPFGetMiniProgramListRequest().call());
+    }
+
+    @Test
     public void anApiBehindActivationRefusesWithNoActivate() throws Exception {
         Host.start();
         WMPFApiException e = assertThrows(WMPFApiException.class,
