@@ -59,6 +59,8 @@ public class WMPFSyncInvokeDispatcherTest {
         WMPFTrimStorageResponse resp = Host.onWorker(() -> new TrimRequest(300).call());
         assertEquals(300, resp.getBeforeTrimStorageUsage());
         assertEquals(150, resp.getAfterTrimStorageUsage());
+        // The post hook runs after the reply has gone back.
+        Host.await(() -> hookCalls.size() == 2);
         assertEquals(List.of("pre 300", "post 300"), hookCalls);
     }
 
