@@ -10,6 +10,7 @@ import android.os.Parcelable;
 
 import com.tencent.mm.ipcinvoker.IPCInvokeCallback;
 import com.tencent.mm.ipcinvoker.IPCInvoker;
+import com.tencent.wmpf.app.WMPFService;
 import com.tencent.wmpf.cli.api.WMPFMusicController;
 import com.tencent.wmpf.cli.api.WMPFMusicMetadata;
 import com.tencent.wmpf.cli.api.WMPFUiApi;
@@ -51,7 +52,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class WMPFServiceStandIn {
 
-    public static final String PROCESS_NAME = "com.tencent.wmpf";
     public static final int TRACK_DURATION_MS = 180000;
 
     private static boolean handlersRegistered;
@@ -360,6 +360,6 @@ public final class WMPFServiceStandIn {
 
     /** The service process ends: the clients' died listeners fire. */
     public static void suicide() {
-        IPCInvoker.killProcess(PROCESS_NAME);
+        IPCInvoker.killProcess(WMPFService.WMPF_SERVICE_PROCESS_NAME);
     }
 }

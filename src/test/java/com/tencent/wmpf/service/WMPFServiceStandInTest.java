@@ -7,6 +7,7 @@ import com.tencent.mm.ipcinvoker.IPCInvoker;
 import com.tencent.mm.ipcinvoker.IRemoteProcDied;
 import com.tencent.mm.ipcinvoker.IRemoteServiceReconnect;
 import com.tencent.wmpf.Host;
+import com.tencent.wmpf.app.WMPFService;
 import com.tencent.wmpf.cli.api.WMPF;
 import com.tencent.wmpf.cli.api.WMPFApiException;
 import com.tencent.wmpf.cli.model.protocol.WMPFActivateDeviceSyncRequest;
@@ -43,16 +44,16 @@ public class WMPFServiceStandInTest {
         List<String> heard = new CopyOnWriteArrayList<>();
         IRemoteProcDied died = () -> heard.add("died");
         IRemoteServiceReconnect reconnect = () -> heard.add("reconnect");
-        IPCInvoker.addRemoteProcDiedListener(WMPFServiceStandIn.PROCESS_NAME, died);
-        IPCInvoker.addRemoteServiceReconnectListener(WMPFServiceStandIn.PROCESS_NAME, reconnect);
+        IPCInvoker.addRemoteProcDiedListener(WMPFService.WMPF_SERVICE_PROCESS_NAME, died);
+        IPCInvoker.addRemoteServiceReconnectListener(WMPFService.WMPF_SERVICE_PROCESS_NAME, reconnect);
         try {
             Host.onWorker(() -> new WMPFSuicideRequest().call());
             assertEquals(List.of("died"), heard);
             Host.onWorker(() -> new WMPFGetMiniProgramListRequest().call());
             assertEquals(List.of("died", "reconnect"), heard);
         } finally {
-            IPCInvoker.removeRemoteProcDiedListener(WMPFServiceStandIn.PROCESS_NAME, died);
-            IPCInvoker.removeRemoteServiceReconnectListener(WMPFServiceStandIn.PROCESS_NAME, reconnect);
+            IPCInvoker.removeRemoteProcDiedListener(WMPFService.WMPF_SERVICE_PROCESS_NAME, died);
+            IPCInvoker.removeRemoteServiceReconnectListener(WMPFService.WMPF_SERVICE_PROCESS_NAME, reconnect);
         }
     }
 }
