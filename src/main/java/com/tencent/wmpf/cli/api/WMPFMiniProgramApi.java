@@ -105,7 +105,7 @@ public final class WMPFMiniProgramApi {
         }
 
         // The bounds check only logs a warning, and the request is still sent. The larger of
-        // portrait height and landscape width is compared with the long display edge. The smaller
+        // portrait height and landscape width is compared with the long display edge. The larger
         // of landscape height and portrait width is compared with the short edge. On a 1080x1920
         // display, portrait 600x2000 gives a spec max edge of 2000, which exceeds 1920 and is
         // logged.
@@ -121,7 +121,7 @@ public final class WMPFMiniProgramApi {
             int displayMaxEdge = Math.max(point.x, point.y);
             int displayMinEdge = Math.min(point.x, point.y);
             int specMaxEdge = Math.max(floatSpecific.getPortraitHeight(), floatSpecific.getLandscapeWidth());
-            int specMinEdge = Math.min(floatSpecific.getLandscapeHeight(), floatSpecific.getPortraitWidth());
+            int specMinEdge = Math.max(floatSpecific.getLandscapeHeight(), floatSpecific.getPortraitWidth());
             if (displayMaxEdge < specMaxEdge || specMinEdge > displayMinEdge) {
                 Log.w(TAG, String.format("spec width or height out of display's bounds."
                         + "This may cause unexpected behavior.spec [%s], point [%s]",

@@ -90,7 +90,9 @@ public class WMPFMusicController {
     public void release() {
         executor.release();
         stopListenPlayStatus();
-        statusChangedListenerList.clear();
+        synchronized (statusChangedListenerList) {
+            statusChangedListenerList.clear();
+        }
     }
 
     /**

@@ -27,7 +27,7 @@ public final class WMPFSettingApi {
         private static final WMPFSettingApi INSTANCE = new WMPFSettingApi();
     }
 
-    private WMPFSettingItem[] cache;
+    private volatile WMPFSettingItem[] cache;
 
     private WMPFLifecycleListener lifecycleListener;
 
@@ -47,7 +47,7 @@ public final class WMPFSettingApi {
             lifecycleListener = new WMPFLifecycleListener() {
                 @Override
                 public void onWMPFFinish() {
-                    synchronized (this) {
+                    synchronized (WMPFSettingApi.this) {
                         // Dropping the cache forces the next read to fetch the list again from the
                         // host.
                         cache = null;
@@ -133,7 +133,10 @@ public final class WMPFSettingApi {
         request.setValue(value);
         request.call();
         // The cache is cleared only after call() returns. If it throws, the old list stays cached.
-        cache = null;
+        // The lock waits out a fetch that is storing a list read before this write.
+        synchronized (this) {
+            cache = null;
+        }
     }
 
     private WMPFSettingItem[] getSettingResponse() throws WMPFApiException {

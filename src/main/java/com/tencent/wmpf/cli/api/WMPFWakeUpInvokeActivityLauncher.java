@@ -204,12 +204,12 @@ public final class WMPFWakeUpInvokeActivityLauncher {
   private static class IPCTaskSendResult implements IPCAsyncInvokeTask<WMPFWakeUpResponse, IPCVoid> {
     @Override
     public void invoke(WMPFWakeUpResponse data, IPCInvokeCallback<IPCVoid> callback) {
-      synchronized (results) {
+      synchronized (WMPFWakeUpInvokeActivityLauncher.class) {
         int resultKey = data.getResultKey();
         WMPFWakeUpInvokeActivityResultCallback resultCallback = results.get(resultKey);
         if (resultCallback != null) {
-          // Called under the results lock and then removed, so each key is answered once; a later
-          // result with the same key only logs a warning.
+          // Called under the class lock, which startActivity registers under, and then removed,
+          // so each key is answered once; a later result with the same key only logs a warning.
           resultCallback.onResult(data);
           Log.i(TAG, String.format("invoke: key=[%d] callback resulted", resultKey));
           results.remove(resultKey);

@@ -60,9 +60,9 @@ public class WMPFCliProtocolGen {
 
         // 插入WMPFSyncInvokeImplStub标记
         File wmpfStubFile = new File(workDir, "WMPFSyncInvokeImplStub.java");
-        // Skipped when the stub name followed by a comma is already present, so reruns do not add
-        // the constant twice.
-        appendToGenTargetFile(wmpfStubFile, stubName + ",", "    " + stubName + ",");
+        // Skipped when the indented stub name followed by a comma is already present, so reruns do
+        // not add the constant twice.
+        appendToGenTargetFile(wmpfStubFile, "    " + stubName + ",", "    " + stubName + ",");
         // 生成接口实现文件
         File implTemplateFile = new File(workDir, "WMPFSyncInvokeTaskImplTemplate");
         File targetImplFile = new File(workDir + "/" + RELATIVE_PATH_TO_WMPF, String.format("WMPF%sSync.java", targetName));
@@ -73,7 +73,7 @@ public class WMPFCliProtocolGen {
         // 插入WMPFSyncTaskInitDelegate标记
         File wmpfSyncTaskInitDelegate = new File(workDir + "/" + RELATIVE_PATH_TO_WMPF, "WMPFSyncTaskInitDelegate.java");
         String pendingAppendStr = String.format("        WMPFSyncInvokeDispatcher.addTaskImpl(WMPFSyncInvokeImplStub.%s, WMPF%sSync.class);", stubName, targetName);
-        appendToGenTargetFile(wmpfSyncTaskInitDelegate, "WMPFSyncInvokeImplStub." + stubName, pendingAppendStr);
+        appendToGenTargetFile(wmpfSyncTaskInitDelegate, "WMPFSyncInvokeImplStub." + stubName + ",", pendingAppendStr);
     }
 
     /**

@@ -88,15 +88,19 @@ public class WMPFSyncInvokeDispatcher implements IPCAsyncInvokeTask<WMPFSyncInvo
                        IPCInvokeCallback<AbstractWMPFSyncInvokeResponse> callback) {
         final WMPFSyncInvokeImplStub implStub = wrapper.getImplStub();
         String stubMethodName = implStub.name();
-        AbsWMPFSyncInvokeTask<AbstractWMPFSyncInvokeRequest, AbstractWMPFSyncInvokeResponse> task = tasksObjs.get(stubMethodName);
+        AbsWMPFSyncInvokeTask<AbstractWMPFSyncInvokeRequest, AbstractWMPFSyncInvokeResponse> task;
         AbstractWMPFSyncInvokeResponse resp;
-        // Task instances are created and cached under the class lock.
+        // Task instances are looked up, created and cached under the class lock.
         synchronized (WMPFSyncInvokeDispatcher.class) {
+            task = tasksObjs.get(stubMethodName);
             if (task == null) {
                 Class<? extends AbsWMPFSyncInvokeTask> realImpl = tasks.get(implStub.name());
                 try {
-                    // Needs an accessible no-arg constructor. Without one the caller gets a null
-                    // response.
+                    // Needs a registered class with an accessible no-arg constructor. Without one
+                    // the caller gets a null response.
+                    if (realImpl == null) {
+                        throw new InstantiationException("no task registered");
+                    }
                     task = (AbsWMPFSyncInvokeTask<AbstractWMPFSyncInvokeRequest, AbstractWMPFSyncInvokeResponse>) realImpl.newInstance();
                 } catch (IllegalAccessException | InstantiationException e) {
                     Log.w(TAG, String.format("invoke: no suitable implementation to sync invoke [%s]",

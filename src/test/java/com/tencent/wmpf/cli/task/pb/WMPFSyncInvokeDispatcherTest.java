@@ -2,6 +2,7 @@ package com.tencent.wmpf.cli.task.pb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,7 @@ import com.tencent.wmpf.cli.model.protocol.WMPFSyncInvokeImplStub;
 import com.tencent.wmpf.cli.model.protocol.WMPFTrimStorageResponse;
 import com.tencent.wmpf.cli.task.AbsWMPFSyncInvokeTask;
 import com.tencent.wmpf.cli.task.TaskError;
+import com.tencent.wmpf.cli.task.WMPFSyncInvokeRequestWrapper;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class WMPFSyncInvokeDispatcherTest {
@@ -92,6 +95,14 @@ public class WMPFSyncInvokeDispatcherTest {
         } finally {
             WMPFInvokeToken.INSTANCE.initInvokeToken(null);
         }
+    }
+
+    @Test
+    public void aStubWithNoTaskRegisteredAnswersNull() {
+        AtomicReference<Object> got = new AtomicReference<>("no callback");
+        new WMPFSyncInvokeDispatcher().invoke(
+                new WMPFSyncInvokeRequestWrapper(new TrimRequest(300), WMPFSyncInvokeImplStub.SET_CONFIG), got::set);
+        assertNull(got.get());
     }
 
     /** Halves the usage; 0 answers NOT_SUPPORT with errType 0, a negative usage throws. */
