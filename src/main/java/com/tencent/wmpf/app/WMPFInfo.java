@@ -40,7 +40,7 @@ public class WMPFInfo {
         return ret;
     }
 
-    private static boolean isWMPFAppInstalled() {
+    public static boolean isWMPFAppInstalled() {
         PackageManager packageManager;
         PackageInfo packageInfo;
         try {

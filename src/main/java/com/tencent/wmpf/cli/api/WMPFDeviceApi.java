@@ -1,8 +1,5 @@
 package com.tencent.wmpf.cli.api;
 
-import android.content.pm.PackageManager;
-
-import com.tencent.wmpf.app.WMPFBoot;
 import com.tencent.wmpf.app.WMPFInfo;
 
 /**
@@ -28,9 +25,7 @@ public final class WMPFDeviceApi {
      * Throws when the service app is not installed, so no call can reach it.
      */
     public void wakeupWMPFIfNeed() throws WMPFApiException {
-        try {
-            WMPFBoot.getAppContext().getPackageManager().getPackageInfo(WMPFInfo.WMPF_APP_PACKAGE_NAME, 0);
-        } catch (PackageManager.NameNotFoundException e) {
+        if (!WMPFInfo.isWMPFAppInstalled()) {
             throw new WMPFDisconnectedException();
         }
     }
