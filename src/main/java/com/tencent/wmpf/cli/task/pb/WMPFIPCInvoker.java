@@ -47,7 +47,7 @@ public final class WMPFIPCInvoker {
 
     // Pairs each ">>>>" log line with its "<<<<" line. It wraps to negative values after
     // Integer.MAX_VALUE.
-    private static final AtomicInteger reuestId = new AtomicInteger(0);
+    private static final AtomicInteger requestId = new AtomicInteger(0);
 
     // Stored on the device API, where both invoke paths read it when a request has no token of its
     // own.
@@ -131,7 +131,7 @@ public final class WMPFIPCInvoker {
 
     public static <T extends AbstractWMPFSyncInvokeResponse>
     T invokeSync(@NonNull WMPFSyncInvokeImplStub implStub, final @NonNull AbstractWMPFSyncInvokeRequest request) throws WMPFApiException {
-        int rId = reuestId.getAndIncrement();
+        int rId = requestId.getAndIncrement();
         Log.i(TAG, String.format(Locale.getDefault(), "invokeSync >>>> request [%s] [%s] rId [%d] ", implStub.name(), request, rId));
 
         // These fields are always overwritten before sending. Only a non-empty caller token is
