@@ -9,6 +9,7 @@ import com.tencent.mm.ipcinvoker.IRemoteProcDied;
 import com.tencent.mm.ipcinvoker.IRemoteServiceReconnect;
 import com.tencent.mm.ipcinvoker.type.IPCVoid;
 import com.tencent.stubs.logger.Log;
+import com.tencent.wmpf.app.WMPFService;
 import com.tencent.wmpf.cli.event.AbstractWMPFLifecycleEventHandler;
 import com.tencent.wmpf.cli.event.WMPFClientEventHandlerHub;
 import com.tencent.wmpf.cli.event.WMPFLifecycleData;
@@ -72,8 +73,8 @@ public final class WMPFLifeCircleManager {
         WMPFCliUtil.assertDeviceActivated();
         // 确保WMPF进程唤起
         WMPFDeviceApi.getInstance().wakeupWMPFIfNeed();
-        IPCInvoker.addRemoteProcDiedListener("com.tencent.wmpf", remoteProcDiedListener);
-        IPCInvoker.addRemoteServiceReconnectListener("com.tencent.wmpf", remoteReconnectedListener);
+        IPCInvoker.addRemoteProcDiedListener(WMPFService.WMPF_SERVICE_PROCESS_NAME, remoteProcDiedListener);
+        IPCInvoker.addRemoteServiceReconnectListener(WMPFService.WMPF_SERVICE_PROCESS_NAME, remoteReconnectedListener);
 
         // 注册进程生命周期监听器
         WMPFRegisterEventHandlerRequest request = new WMPFRegisterEventHandlerRequest();
@@ -153,8 +154,8 @@ public final class WMPFLifeCircleManager {
     }
 
     private void cleanup() {
-        IPCInvoker.removeRemoteProcDiedListener("com.tencent.wmpf", remoteProcDiedListener);
-        IPCInvoker.removeRemoteServiceReconnectListener("com.tencent.wmpf", remoteReconnectedListener);
+        IPCInvoker.removeRemoteProcDiedListener(WMPFService.WMPF_SERVICE_PROCESS_NAME, remoteProcDiedListener);
+        IPCInvoker.removeRemoteServiceReconnectListener(WMPFService.WMPF_SERVICE_PROCESS_NAME, remoteReconnectedListener);
     }
 
     /**

@@ -8,6 +8,7 @@ import com.tencent.mm.ipcinvoker.IPCInvoker;
 import com.tencent.mm.ipcinvoker.IRemoteProcDied;
 import com.tencent.mm.ipcinvoker.IRemoteServiceReconnect;
 import com.tencent.mm.ipcinvoker.type.IPCVoid;
+import com.tencent.wmpf.app.WMPFService;
 import com.tencent.wmpf.cli.event.AbstractWMPFLifecycleEventHandler;
 import com.tencent.wmpf.cli.event.WMPFClientEventHandlerHub;
 import com.tencent.wmpf.cli.event.WMPFLifecycleData;
@@ -67,8 +68,8 @@ public final class WMPFLifecycleManager {
         WMPFCliUtil.assertDeviceActivated();
         WMPFDeviceApi.getInstance().wakeupWMPFIfNeed();
 
-        IPCInvoker.addRemoteProcDiedListener("com.tencent.wmpf", remoteProcDiedListener);
-        IPCInvoker.addRemoteServiceReconnectListener("com.tencent.wmpf", remoteReconnectedListener);
+        IPCInvoker.addRemoteProcDiedListener(WMPFService.WMPF_SERVICE_PROCESS_NAME, remoteProcDiedListener);
+        IPCInvoker.addRemoteServiceReconnectListener(WMPFService.WMPF_SERVICE_PROCESS_NAME, remoteReconnectedListener);
 
         WMPFRegisterEventHandlerRequest request = new WMPFRegisterEventHandlerRequest();
         request.setEventName(WMPFClientEventHandlerHub.WMPFClientEvent.LIFE_CYCLE.name());
@@ -141,8 +142,8 @@ public final class WMPFLifecycleManager {
      * 取消注册IPC回调
      */
     private void cleanup() {
-        IPCInvoker.removeRemoteProcDiedListener("com.tencent.wmpf", remoteProcDiedListener);
-        IPCInvoker.removeRemoteServiceReconnectListener("com.tencent.wmpf", remoteReconnectedListener);
+        IPCInvoker.removeRemoteProcDiedListener(WMPFService.WMPF_SERVICE_PROCESS_NAME, remoteProcDiedListener);
+        IPCInvoker.removeRemoteServiceReconnectListener(WMPFService.WMPF_SERVICE_PROCESS_NAME, remoteReconnectedListener);
     }
 
     /**

@@ -15,6 +15,8 @@ import com.tencent.mm.ipcinvoker.tools.PackageNameUtil;
 import com.tencent.mm.ipcinvoker.type.IPCVoid;
 import com.tencent.stubs.logger.Log;
 import com.tencent.wmpf.app.WMPFBoot;
+import com.tencent.wmpf.app.WMPFInfo;
+import com.tencent.wmpf.app.WMPFService;
 import com.tencent.wmpf.cli.model.WMPFWakeUpResponse;
 import com.tencent.wmpf.utils.WMPFCliUtil;
 
@@ -149,11 +151,11 @@ public final class WMPFWakeUpInvokeActivityLauncher {
     // and is reset to 0, so keys stay non-negative.
     retKeyIndex++;
     if (retKeyIndex < 0) {
-      retKeyIndex = ('0' - '0');
+      retKeyIndex = 0;
     }
 
-    ComponentName component = new ComponentName("com.tencent.wmpf",
-        "com.tencent.wmpf.wakeup.WMPFWakeUpInvokeActivity");
+    ComponentName component = new ComponentName(WMPFInfo.WMPF_APP_PACKAGE_NAME,
+        WMPFService.WMPF_WAKE_UP_ACTIVITY);
 
     String processNameClient = WMPFCliUtil.getCliProcessName();
     String processNameServer = IPCInvokeLogic.getCurrentProcessName();

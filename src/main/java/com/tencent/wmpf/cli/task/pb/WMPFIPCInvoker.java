@@ -10,6 +10,7 @@ import com.tencent.mm.ipcinvoker.IPCInvokeLogic;
 import com.tencent.mm.ipcinvoker.IPCInvoker;
 import com.tencent.stubs.logger.Log;
 import com.tencent.wmpf.app.WMPFInfo;
+import com.tencent.wmpf.app.WMPFService;
 import com.tencent.wmpf.cli.api.WMPF;
 import com.tencent.wmpf.cli.api.WMPFApiException;
 import com.tencent.wmpf.cli.api.WMPFApiInterruptedException;
@@ -17,6 +18,7 @@ import com.tencent.wmpf.cli.api.WMPFDeviceApi;
 import com.tencent.wmpf.cli.api.WMPFDisconnectedException;
 import com.tencent.wmpf.cli.api.WMPFRemoteException;
 import com.tencent.wmpf.cli.model.protocol.WMPFSyncInvokeImplStub;
+import com.tencent.wmpf.cli.task.TaskError;
 import com.tencent.wmpf.cli.task.WMPFAsyncInvokeTask;
 import com.tencent.wmpf.cli.task.WMPFSyncInvokeRequestWrapper;
 import com.tencent.wmpf.cli.task.pb.proto.WMPFRequest;
@@ -68,7 +70,7 @@ public final class WMPFIPCInvoker {
         }
         // The receiving side subtracts this uptime stamp to log the call's time cost.
         data.baseRequest.invokeTimestamp = SystemClock.uptimeMillis();
-        return IPCInvoker.invokeAsync("com.tencent.wmpf", data, task,
+        return IPCInvoker.invokeAsync(WMPFService.WMPF_SERVICE_PROCESS_NAME, data, task,
                 callback);
     }
 
@@ -120,7 +122,7 @@ public final class WMPFIPCInvoker {
         // success.
         if (response.get() == null) {
             throw new WMPFDisconnectedException();
-        } else if (response.get().baseResponse.errType != 0) {
+        } else if (response.get().baseResponse.errType != TaskError.ErrType_OK) {
             throw new WMPFApiException(response.get().baseResponse.errType,
                     response.get().baseResponse.errCode, response.get().baseResponse.errMsg);
         }
@@ -148,7 +150,7 @@ public final class WMPFIPCInvoker {
         final AtomicReference<AbstractWMPFSyncInvokeResponse> ref = new AtomicReference<>();
 
         //noinspection unchecked
-        IPCInvoker.invokeAsync("com.tencent.wmpf", new WMPFSyncInvokeRequestWrapper(request, implStub), WMPFSyncInvokeDispatcher.class, new IPCInvokeCallbackEx<AbstractWMPFSyncInvokeResponse>() {
+        IPCInvoker.invokeAsync(WMPFService.WMPF_SERVICE_PROCESS_NAME, new WMPFSyncInvokeRequestWrapper(request, implStub), WMPFSyncInvokeDispatcher.class, new IPCInvokeCallbackEx<AbstractWMPFSyncInvokeResponse>() {
             // Failures only log. ref stays null, so the caller gets WMPFDisconnectedException
             // rather than the cause.
             @Override
@@ -183,7 +185,7 @@ public final class WMPFIPCInvoker {
         Log.i(TAG, String.format(Locale.getDefault(), "invokeSync <<<< response [%s] rId [%d]", ref.get(), rId));
         if (ref.get() == null) {
             throw new WMPFDisconnectedException();
-        } else if (ref.get().getErrType() != 0) {
+        } else if (ref.get().getErrType() != TaskError.ErrType_OK) {
             throw new WMPFApiException(ref.get().getErrType(), ref.get().getErrCode(), ref.get().getErrMsg());
         }
         //noinspection unchecked

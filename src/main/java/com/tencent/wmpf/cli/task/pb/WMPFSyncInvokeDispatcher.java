@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.tencent.mm.ipcinvoker.IPCAsyncInvokeTask;
 import com.tencent.mm.ipcinvoker.IPCInvokeCallback;
 import com.tencent.stubs.logger.Log;
+import com.tencent.wmpf.app.WMPFInfo;
 import com.tencent.wmpf.app.WMPFInvokeToken;
 import com.tencent.wmpf.app.WMPFService;
 import com.tencent.wmpf.cli.model.protocol.WMPFSyncInvokeImplStub;
@@ -132,7 +133,7 @@ public class WMPFSyncInvokeDispatcher implements IPCAsyncInvokeTask<WMPFSyncInvo
             } catch (Throwable e) {
                 // Carries the exception and its stack trace back to the client.
                 resp = createResponse(task, new TaskError(
-                        1,
+                        TaskError.ErrType_NORMAL,
                         -1,
                         "catch: " + e + ", stack: " + android.util.Log.getStackTraceString(e)));
                 Log.w(TAG, "invoke [%s] failed [%s]", implStub.name(),
@@ -176,7 +177,7 @@ public class WMPFSyncInvokeDispatcher implements IPCAsyncInvokeTask<WMPFSyncInvo
     private boolean skipCheckInvokeToken(WMPFSyncInvokeRequestWrapper wrapper) {
         // Exempt only when both hold: the request names this fixed application id, and the binder
         // caller runs under this process's uid.
-        return wrapper.getRequest().getClientApplicationId().equals("com.tencent.wmpf")
+        return wrapper.getRequest().getClientApplicationId().equals(WMPFInfo.WMPF_APP_PACKAGE_NAME)
                 && WMPFService.getIPCThreadLocalCallingUid() == Process.myUid();
     }
 
