@@ -43,7 +43,7 @@ public class WMPFMiniProgramDeviceApi {
             String appId, String modelId, String sn, String snTicket
     ) throws WMPFApiException {
         // The request fields are set directly on the proto, and the strings are passed unchanged
-        // with no null check. The cast assumes the task returns this response type; any other type
+        // with no null check. The task's type arguments give the response type; any other type
         // throws ClassCastException.
         WMPFRegisterMiniProgramDeviceRequest request = new WMPFRegisterMiniProgramDeviceRequest();
         request.baseRequest = WMPFBaseRequestHelper.checked();
@@ -52,7 +52,7 @@ public class WMPFMiniProgramDeviceApi {
         request.sn = sn;
         request.snTicket = snTicket;
 
-        return (WMPFRegisterMiniProgramDeviceResponse) WMPFIPCInvoker.invokeSync(request, IPCInvokerTask_RegisterMiniProgramDevice.class);
+        return WMPFIPCInvoker.invokeSync(request, IPCInvokerTask_RegisterMiniProgramDevice.class);
     }
 
     /**
@@ -62,12 +62,12 @@ public class WMPFMiniProgramDeviceApi {
      */
     @WorkerThread
     public WMPFPrefetchDeviceTokenResponse prefetchDeviceToken() throws WMPFApiException {
-        // Only the base request is sent, with no device fields. The cast assumes
+        // Only the base request is sent, with no device fields. The result type assumes
         // IPCInvokerTask_PrefetchDeviceToken answers with a WMPFPrefetchDeviceTokenResponse.
         WMPFPrefetchDeviceTokenRequest request = new WMPFPrefetchDeviceTokenRequest();
         request.baseRequest = WMPFBaseRequestHelper.checked();
 
-        return (WMPFPrefetchDeviceTokenResponse) WMPFIPCInvoker.invokeSync(request, IPCInvokerTask_PrefetchDeviceToken.class);
+        return WMPFIPCInvoker.invokeSync(request, IPCInvokerTask_PrefetchDeviceToken.class);
     }
 
 }

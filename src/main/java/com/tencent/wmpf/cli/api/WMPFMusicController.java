@@ -190,7 +190,7 @@ public class WMPFMusicController {
                 try {
                     // WMPFApiException is logged and swallowed, so the Callable always returns
                     // null.
-                    WMPFMusicCtrlResponse resp = (WMPFMusicCtrlResponse) WMPFIPCInvoker.invokeSync(stub, request);
+                    WMPFMusicCtrlResponse resp = WMPFIPCInvoker.invokeSync(stub, request);
                     if (!resp.isSuccessful()) {
                         Log.e(TAG, "submitCommand " + request.getCommand() + " fail");
                     }
@@ -210,7 +210,7 @@ public class WMPFMusicController {
         // Blocking IPC call that must not run on the main thread. isPlaying uses the same stub, so
         // calling both costs two round trips.
         WMPFGetPlayingMusicMetadataRequest request = new WMPFGetPlayingMusicMetadataRequest();
-        WMPFGetPlayingMusicMetadataResponse resp = (WMPFGetPlayingMusicMetadataResponse) WMPFIPCInvoker.invokeSync(WMPFSyncInvokeImplStub.GET_MUSIC_PLAY_DATA, request);
+        WMPFGetPlayingMusicMetadataResponse resp = WMPFIPCInvoker.invokeSync(WMPFSyncInvokeImplStub.GET_MUSIC_PLAY_DATA, request);
         return resp.getMusicData();
     }
 
@@ -222,7 +222,7 @@ public class WMPFMusicController {
     public boolean isPlaying() throws WMPFApiException {
         // Uses the same request as getPlayingMetadata but returns only the playing flag.
         WMPFGetPlayingMusicMetadataRequest request = new WMPFGetPlayingMusicMetadataRequest();
-        WMPFGetPlayingMusicMetadataResponse resp = (WMPFGetPlayingMusicMetadataResponse) WMPFIPCInvoker.invokeSync(WMPFSyncInvokeImplStub.GET_MUSIC_PLAY_DATA, request);
+        WMPFGetPlayingMusicMetadataResponse resp = WMPFIPCInvoker.invokeSync(WMPFSyncInvokeImplStub.GET_MUSIC_PLAY_DATA, request);
         return resp.isPlaying();
     }
 
