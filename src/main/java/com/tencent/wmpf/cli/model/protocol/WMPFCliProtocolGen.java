@@ -78,10 +78,10 @@ public class WMPFCliProtocolGen {
 
     /**
      * @param genTargetFile      涉及到生成代码的文件
-     * @param autoGenTractStr    如果content包含该字符串，则不处理
+     * @param alreadyGeneratedStr 如果content包含该字符串，则不处理
      * @param pendingAppendToStr 待插入的字符串
      */
-    private static void appendToGenTargetFile(File genTargetFile, String autoGenTractStr, String pendingAppendToStr) throws IOException {
+    private static void appendToGenTargetFile(File genTargetFile, String alreadyGeneratedStr, String pendingAppendToStr) throws IOException {
         // Throws before touching this file, but files written earlier in main stay in place.
         if (!genTargetFile.exists()) {
             throw new IllegalStateException(String.format("file %s not existed", genTargetFile.getAbsolutePath()));
@@ -89,8 +89,8 @@ public class WMPFCliProtocolGen {
         String genTargetFileText = readFileAsString(genTargetFile);
 
         // check include
-        if (autoGenTractStr != null) {
-            if (genTargetFileText.contains(autoGenTractStr)) {
+        if (alreadyGeneratedStr != null) {
+            if (genTargetFileText.contains(alreadyGeneratedStr)) {
                 return;
             }
         }
@@ -99,7 +99,7 @@ public class WMPFCliProtocolGen {
         // unchanged.
         String[] genTargetFileTextSplits = genTargetFileText.split("\n");
         StringBuilder stringBuilder = new StringBuilder();
-        // append target when find auto gen target tract
+        // append target when find auto gen target
         for (String text : genTargetFileTextSplits) {
             stringBuilder.append(text).append("\n");
             if (text.contains(AUTO_GEN_TARGET)) {
@@ -117,7 +117,7 @@ public class WMPFCliProtocolGen {
         StringBuilder stringBuilder = new StringBuilder();
         // Adds an underscore before each ASCII capital except the first, e.g. GetAllSetting gives
         // GET_ALL_SETTING and ABC gives A_B_C.
-        for (int i = 0; i < str.toCharArray().length; i++) {
+        for (int i = 0; i < str.length(); i++) {
             char character = str.charAt(i);
             if (i != 0) {
                 if (character >= 'A' && character <= 'Z') {
