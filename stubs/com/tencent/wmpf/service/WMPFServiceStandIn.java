@@ -40,6 +40,7 @@ import com.tencent.wmpf.proto.WMPFRegisterMiniProgramDeviceResponse;
 import com.tencent.wmpf.service.task.sync.WMPFSyncTaskInitDelegate;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -167,7 +168,7 @@ public final class WMPFServiceStandIn {
     public static synchronized void setBlackList(String[] appIds) {
         blackList.clear();
         if (appIds != null) {
-            java.util.Collections.addAll(blackList, appIds);
+            Collections.addAll(blackList, appIds);
         }
         recentlyUsed.removeAll(blackList);
     }
